@@ -13,7 +13,7 @@ import java.util.ArrayList;
 @FunctionRecorder
 public class HiveClassLoaderHandler extends AbstractDataSourceDriverLoader {
 
-    private static ClassLoader driverClassLoader;
+    private static volatile ClassLoader driverClassLoader;
     private static final String DATABASE_TYPE_KEY = "hadoop-hive";
     private static final String DRIVER_LIB_DIR = "hivedriverlib";
 
@@ -41,7 +41,7 @@ public class HiveClassLoaderHandler extends AbstractDataSourceDriverLoader {
         // The loader is built once and shared by every instance, so jars added to the directory
         // later are never seen by it.
         if(driverClassLoader==null) {
-            synchronized (this) {
+            synchronized (HiveClassLoaderHandler.class) {
                 if(driverClassLoader==null) {
                     URL[] urls = getJarURLS();
                     driverClassLoader = new DriverClassLoader(urls);
@@ -70,6 +70,7 @@ public class HiveClassLoaderHandler extends AbstractDataSourceDriverLoader {
                 }
             }
         } catch(Exception e) {
+            FineLoggerFactory.getLogger().error(e.toString());
         }
         return jarUrls.toArray(new URL[0]);
     }

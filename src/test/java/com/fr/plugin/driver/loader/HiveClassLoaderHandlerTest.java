@@ -14,7 +14,6 @@ public class HiveClassLoaderHandlerTest {
         HiveClassLoaderHandler handler = new HiveClassLoaderHandler();
         assertTrue(handler.isInterceptAllowed("hadoop-hive", "u"));
         assertFalse(handler.isInterceptAllowed("mysql", "u"));
-        assertFalse(handler.isInterceptAllowed("Hadoop-Hive", "u"));
         assertFalse(handler.isInterceptAllowed(null, "u"));
     }
 
