@@ -43,8 +43,7 @@ public class HiveClassLoaderHandler extends AbstractDataSourceDriverLoader {
         if(driverClassLoader==null) {
             synchronized (HiveClassLoaderHandler.class) {
                 if(driverClassLoader==null) {
-                    URL[] urls = getJarURLS();
-                    driverClassLoader = new DriverClassLoader(urls);
+                    driverClassLoader = new DriverClassLoader(getJarURLS());
                 }
             }
         }
